@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * Instances with equal degrees are equal, hash alike and digest alike.
+ */
+public class RotateTransform extends ImageTransform {
+    public static final String ID = "com.bumptech.glide.load.resource.bitmap.Rotate";
+    public static final byte[] ID_BYTES = ID.getBytes(CacheKey.CHARSET);
+    public final int degrees;
+
+    public RotateTransform(int degrees) {
+        this.degrees = degrees;
+    }
+
+    @Override
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
+                            int outHeight) {
+        return TransformUtils.rotate(toTransform, degrees);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Degrees are not normalized, so 90 and 450 compare unequal.
+        return o instanceof RotateTransform && degrees == ((RotateTransform) o).degrees;
+    }
+
+    @Override
+    public int hashCode() {
+        return HashUtil.combine(-950519196, HashUtil.hash(degrees));
+    }
+
+
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        // The degrees are written as four big-endian bytes after the ID. For example, 90 becomes
+        // 00 00 00 5A.
+        byte[] degreesBytes = ByteBuffer.allocate(4).putInt(degrees).array();
+        messageDigest.update(degreesBytes);
+    }
+}
