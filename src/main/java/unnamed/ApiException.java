@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ApiException extends Exception {
+    public ApiException(String message) {
+        super(message);
+    }
+}
