@@ -21,9 +21,9 @@ public class SplashAdLoader implements SplashAd {
     public Context context;
     public CSJSplashAd splashAd;
     public String codeId;
-    public SplashAdCallback listener;
+    public SplashAdListener listener;
 
-    public SplashAdLoader(Context context, String codeId, int imageWidth, int imageHeight, int timeoutMillis, SplashAdCallback listener) {
+    public SplashAdLoader(Context context, String codeId, int imageWidth, int imageHeight, int timeoutMillis, SplashAdListener listener) {
         this.context = context;
         this.codeId = codeId;
         this.imageWidth = imageWidth;
@@ -59,7 +59,7 @@ public class SplashAdLoader implements SplashAd {
 
                 @Override
                 public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                    Logger.log(TAG, "onSplashAdClose");
+                    Logger.d(TAG, "onSplashAdClose");
                     if (listener != null) {
                         listener.onCLose();
                     }
@@ -90,7 +90,7 @@ public class SplashAdLoader implements SplashAd {
         adNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
-                Logger.log(TAG, "onSplashLoadSuccess : ");
+                Logger.d(TAG, "onSplashLoadSuccess : ");
                 // Load success and render success both store the ad and call onLoadSucc, so a
                 // listener may see it twice for one load.
                 splashAd = ad;
@@ -101,7 +101,7 @@ public class SplashAdLoader implements SplashAd {
 
             @Override
             public void onSplashLoadFail(CSJAdError adError) {
-                Logger.log(TAG, "onSplashLoadFail : " + "msg " + adError.getMsg() + " code : " + adError.getCode());
+                Logger.d(TAG, "onSplashLoadFail : " + "msg " + adError.getMsg() + " code : " + adError.getCode());
                 if (listener != null) {
                     listener.onLoadFail();
                 }
@@ -109,7 +109,7 @@ public class SplashAdLoader implements SplashAd {
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
-                Logger.log(TAG, "onSplashRenderSuccess : ");
+                Logger.d(TAG, "onSplashRenderSuccess : ");
                 splashAd = ad;
                 if (listener != null) {
                     listener.onLoadSucc();
@@ -118,7 +118,7 @@ public class SplashAdLoader implements SplashAd {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError adError) {
-                Logger.log(TAG, "onSplashRenderFail : ");
+                Logger.d(TAG, "onSplashRenderFail : ");
                 // Render failure reports onShowFail, not onLoadFail. It leaves any ad stored on
                 // load success in place.
                 if (listener != null) {

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * What a splash ad tells its caller.
+ */
+public interface SplashAdListener {
+    void onCLose();
+
+    void onLoadFail();
+
+    void onLoadSucc();
+
+    void onShowFail();
+
+    void onSkip();
+
+    void onTimeout();
+
+    default void onShow() {
+    }
+
+    default void onClick() {
+    }
+}
