@@ -87,7 +87,7 @@ public class RewardVideoAdImpl implements RewardAd {
 	}
 
 	@Override
-	public boolean isRewarded() {
+	public boolean isRewardValid() {
 		return rewarded;
 	}
 
@@ -103,11 +103,11 @@ public class RewardVideoAdImpl implements RewardAd {
 				AppSettings.getInstance().setLatestShowAdTime(AdType.REWARDED_VIDEO, System.currentTimeMillis());
 				AppSettings.getInstance().incrementLocalAdCount(AdType.REWARDED_VIDEO);
 
-				Logger.log(TAG, "onAdShow");
+				Logger.d(TAG, "onAdShow");
 				clearCallbacks();
 
 				// These fields are filled only here, so before the first show they are null,
-				// toJson2 reports ecpm as "0", and the ad_show event below gets nulls if this
+				// toJsonString reports ecpm as "0", and the ad_show event below gets nulls if this
 				// block throws.
 				try {
 					MediationAdEcpmInfo mediationAdEcpmInfo = rewardVideoAd.getMediationManager().getShowEcpm();
@@ -117,11 +117,11 @@ public class RewardVideoAdImpl implements RewardAd {
 					customSdkName = mediationAdEcpmInfo.getCustomSdkName();
 					reqBiddingType = mediationAdEcpmInfo.getReqBiddingType();
 
-					Logger.log(TAG, "ecpm: " + ecpm);
-					Logger.log(TAG, "slotId: " + slotId);
-					Logger.log(TAG, "sdkName: " + sdkName);
-					Logger.log(TAG, "customSdkName: " + customSdkName);
-					Logger.log(TAG, "reqBiddingType: " + reqBiddingType);
+					Logger.d(TAG, "ecpm: " + ecpm);
+					Logger.d(TAG, "slotId: " + slotId);
+					Logger.d(TAG, "sdkName: " + sdkName);
+					Logger.d(TAG, "customSdkName: " + customSdkName);
+					Logger.d(TAG, "reqBiddingType: " + reqBiddingType);
 				} catch (Exception e) {
 				}
 
@@ -149,7 +149,7 @@ public class RewardVideoAdImpl implements RewardAd {
 						ToastUtil.show("看完视频，获得翻倍红包奖励");
 					}
 
-					Logger.log(TAG, "totalTureAnswerTv:" + totalTureAnswerTv);
+					Logger.d(TAG, "totalTureAnswerTv:" + totalTureAnswerTv);
 					// For levels 25 to 70 inclusive the amount is 70 minus the level, so level 30
 					// gives 40; only level 70 gives 0, which becomes 5.
 					if (totalTureAnswerTv >= 25 && totalTureAnswerTv <= 70) {
@@ -165,7 +165,7 @@ public class RewardVideoAdImpl implements RewardAd {
 							public void run() {
 								try {
 									Thread.sleep(1500);
-									MainThreadExecutor.getInstance().post(new Runnable() {
+									MainThreadExecutor.getInstance().runOnMain(new Runnable() {
 										@Override
 										public void run() {
 											RewardToast.showRewardToast(finalRewardAmount);
@@ -184,7 +184,7 @@ public class RewardVideoAdImpl implements RewardAd {
 
 			@Override
 			public void onAdVideoBarClick() {
-				Logger.log(TAG, "onAdVideoBarClick");
+				Logger.d(TAG, "onAdVideoBarClick");
 
 				if (listener != null) {
 					listener.onClick();
@@ -193,7 +193,7 @@ public class RewardVideoAdImpl implements RewardAd {
 
 			@Override
 			public void onAdClose() {
-				Logger.log(TAG, "onAdClose");
+				Logger.d(TAG, "onAdClose");
 
 				if (listener != null) {
 					listener.onClose();
@@ -205,7 +205,7 @@ public class RewardVideoAdImpl implements RewardAd {
 			 */
 			@Override
 			public void onVideoComplete() {
-				Logger.log(TAG, "onVideoComplete");
+				Logger.d(TAG, "onVideoComplete");
 
 				if (listener != null) {
 					listener.onVideoComplete();
@@ -214,7 +214,7 @@ public class RewardVideoAdImpl implements RewardAd {
 
 			@Override
 			public void onVideoError() {
-				Logger.log(TAG, "onVideoError");
+				Logger.d(TAG, "onVideoError");
 			}
 
 			@Override
@@ -222,7 +222,7 @@ public class RewardVideoAdImpl implements RewardAd {
 				if (rewardVerify) {
 					rewarded = true;
 				}
-				Logger.log(TAG, "onRewardVerify");
+				Logger.d(TAG, "onRewardVerify");
 				if (rewardVerify && listener != null) {
 					listener.onRewarded();
 				}
@@ -235,15 +235,15 @@ public class RewardVideoAdImpl implements RewardAd {
 				}
 
 				try {
-					Logger.log(TAG, "requestId:" + rewardVideoAd.getMediationManager().getShowEcpm().getRequestId());
-					Logger.log(TAG, "customAdId:" + customAdId);
-					Logger.log(TAG, "adUnitId:" + adUnitId);
-					Logger.log(TAG, "slotId:" + slotId);
+					Logger.d(TAG, "requestId:" + rewardVideoAd.getMediationManager().getShowEcpm().getRequestId());
+					Logger.d(TAG, "customAdId:" + customAdId);
+					Logger.d(TAG, "adUnitId:" + adUnitId);
+					Logger.d(TAG, "slotId:" + slotId);
 
 				} catch (Exception e) {
 				}
 
-				Logger.log(TAG, "onRewardArrived  isRewardValid: " + isRewardValid + " rewardType:" + rewardType);
+				Logger.d(TAG, "onRewardArrived  isRewardValid: " + isRewardValid + " rewardType:" + rewardType);
 				if (isRewardValid && listener != null) {
 					listener.onRewarded();
 				}
@@ -266,7 +266,7 @@ public class RewardVideoAdImpl implements RewardAd {
 
 			@Override
 			public void onSkippedVideo() {
-				Logger.log(TAG, "onSkippedVideo");
+				Logger.d(TAG, "onSkippedVideo");
 
 				if (listener != null) {
 					listener.onSkip();
@@ -294,9 +294,9 @@ public class RewardVideoAdImpl implements RewardAd {
 	private void loadAd() {
 		rewarded = false;
 
-		Logger.log(TAG, "userId:" + AppSettings.getInstance().getUserId());
+		Logger.d(TAG, "userId:" + AppSettings.getInstance().getUserId());
 		// The load time in milliseconds identifies this ad; it is sent in the extra JSON to every
-		// network and reported by analytics and toJson2.
+		// network and reported by analytics and toJsonString.
 		customAdId = System.currentTimeMillis();
 
 		Map<String, Object> extraMap = new HashMap<>();
@@ -304,7 +304,7 @@ public class RewardVideoAdImpl implements RewardAd {
 		extraMap.put("oaid", AppSettings.getInstance().getOaid());
 		extraMap.put("customAdId", customAdId);
 		String extra = JsonHelper.getInstance().getGson().toJson(extraMap);
-		Logger.log(TAG, "extra:" + extra);
+		Logger.d(TAG, "extra:" + extra);
 		AdSlot adSlot = new AdSlot.Builder()
 				.setCodeId(adUnitId)
 				.setUserID(AppSettings.getInstance().getUserId())
@@ -321,7 +321,7 @@ public class RewardVideoAdImpl implements RewardAd {
 		TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 			@Override
 			public void onError(int code, String message) {
-				Logger.log(TAG, " adUnitId: " + adUnitId + " code: " + code + " message: " + message + "oaid: " + AppSettings.getInstance().getOaid());
+				Logger.d(TAG, " adUnitId: " + adUnitId + " code: " + code + " message: " + message + "oaid: " + AppSettings.getInstance().getOaid());
 				if (listener != null) {
 					listener.onLoadFail();
 				}
@@ -329,7 +329,7 @@ public class RewardVideoAdImpl implements RewardAd {
 
 			@Override
 			public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
-				Logger.log(TAG, "onRewardVideoAdLoad");
+				Logger.d(TAG, "onRewardVideoAdLoad");
 				// Storing the loaded ad here is what makes isReady, showAd and getMediaExtraInfo
 				// work.
 				RewardVideoAdImpl.this.rewardVideoAd = rewardVideoAd;
@@ -352,7 +352,7 @@ public class RewardVideoAdImpl implements RewardAd {
 
 			@Override
 			public void onRewardVideoCached() {
-				Logger.log(TAG, "onRewardVideoCached");
+				Logger.d(TAG, "onRewardVideoCached");
 
 				if (listener != null) {
 					listener.onCached();
@@ -364,7 +364,7 @@ public class RewardVideoAdImpl implements RewardAd {
 			// hear of one cache event twice.
 			@Override
 			public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
-				Logger.log(TAG, "onRewardVideoCached");
+				Logger.d(TAG, "onRewardVideoCached");
 
 				if (listener != null) {
 					listener.onCached();
@@ -375,7 +375,7 @@ public class RewardVideoAdImpl implements RewardAd {
 
 
 	@Override
-	public String toJson2() {
+	public String toJsonString() {
 		try {
 			Map<String, String> dataMap = new HashMap<>();
 			dataMap.put("ad_type", adType);

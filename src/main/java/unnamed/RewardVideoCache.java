@@ -167,7 +167,7 @@ public class RewardVideoCache implements RewardAd {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 Logger.d(LOG_TAG, "onRewardVideoAdLoad");
-                // Replaces any earlier ad. isReady, show and the media info getter all use this
+                // Replaces any earlier ad. isReady, showAd and the media info getter all use this
                 // one.
                 ad = ttRewardVideoAd;
                 if (listener != null) {
@@ -175,7 +175,7 @@ public class RewardVideoCache implements RewardAd {
                 }
                 // A failed report is ignored so it does not break the load callback.
                 try {
-                    MediaInfoReporter.report(ad.getMediaExtraInfo());
+                    MediaInfoReporter.reportMediaInfo(ad.getMediaExtraInfo());
                 } catch (Exception e) {
                 }
             }
@@ -233,7 +233,7 @@ public class RewardVideoCache implements RewardAd {
      * nothing when no ad is loaded.
      */
     @Override
-    public void show(Context context) {
+    public void showAd(Context context) {
         // Cleared before showing. isCached then stays false until the reload after close caches a
         // new ad.
         cached = false;
@@ -265,7 +265,7 @@ public class RewardVideoCache implements RewardAd {
                     if (listener != null) {
                         listener.onShow();
                     }
-                    Analytics.getInstance().track("ad_show", "", "reward", ecpm, sdkName, slotId, 1, customAdId, rewardType);
+                    Analytics.getInstance().trackEvent("ad_show", "", "reward", ecpm, sdkName, slotId, 1, customAdId, rewardType);
 
                     // Example: level 3 shows a countdown of 5 - 3 = 2. Level 12 is below 0x14 =
                     // 20, so it shows 20 - 12 = 8.
@@ -296,7 +296,7 @@ public class RewardVideoCache implements RewardAd {
                                         // Waits 1500 ms off the main thread, then posts the toast
                                         // back to the main thread.
                                         Thread.sleep(1500);
-                                        MainThreadExecutor.getInstance().post(new Runnable() {
+                                        MainThreadExecutor.getInstance().runOnMain(new Runnable() {
                                             @Override
                                             public void run() {
                                                 RewardToast.showRewardToast(showRedPackAmount);
@@ -349,12 +349,12 @@ public class RewardVideoCache implements RewardAd {
 
                 @Override
                 public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                    // This and onRewardArrived both set rewardValid and call onReward. A listener
-                    // can get onReward from each of them.
+                    // This and onRewardArrived both set rewardValid and call onRewarded. A listener
+                    // can get onRewarded from each of them.
                     rewardValid = true;
                     Logger.d(LOG_TAG, "onRewardVerify: " + b + " " + i + " " + s);
                     if (listener != null) {
-                        listener.onReward();
+                        listener.onRewarded();
                     }
                 }
 
@@ -371,7 +371,7 @@ public class RewardVideoCache implements RewardAd {
                     } catch (Exception e) {}
                     Logger.d(LOG_TAG, "onRewardArrived  isRewardValid: " + b + " rewardType:" + i);
                     if (listener != null) {
-                        listener.onReward();
+                        listener.onRewarded();
                     }
                     // Only error codes 10111 and 228 are tracked, each as its own event.
                     int code = bundle.getInt("reward_extra_key_error_code");
@@ -380,9 +380,9 @@ public class RewardVideoCache implements RewardAd {
                     bundle.getInt("reward_extra_key_reward_amount");
                     bundle.getFloat("reward_extra_key_reward_propose");
                     if (code == 10111) {
-                        Analytics.getInstance().track("ad_error_10111", "", "reward", ecpm, sdkName, slotId, 1, customAdId, i);
+                        Analytics.getInstance().trackEvent("ad_error_10111", "", "reward", ecpm, sdkName, slotId, 1, customAdId, i);
                     } else if (code == 228) {
-                        Analytics.getInstance().track("ad_error_228", "", "reward", ecpm, sdkName, slotId, 1, customAdId, i);
+                        Analytics.getInstance().trackEvent("ad_error_228", "", "reward", ecpm, sdkName, slotId, 1, customAdId, i);
                     }
                 }
 
