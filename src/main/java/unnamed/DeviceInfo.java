@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Process;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -44,12 +45,14 @@ public final class DeviceInfo {
      * "" unless the phone-state permission is granted and the system hands the IMEI out.
      */
     public String getImei() {
-        if (context().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        // checkPermission and getDeviceId below API 26: the app's minSdk is 21.
+        if (context().checkPermission(Manifest.permission.READ_PHONE_STATE, Process.myPid(), Process.myUid())
+                != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
         try {
             TelephonyManager tm = (TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE);
-            String imei = tm.getImei();
+            String imei = Build.VERSION.SDK_INT >= 26 ? tm.getImei() : tm.getDeviceId();
             return imei == null ? "" : imei;
         } catch (Exception e) {
             return "";
