@@ -747,12 +747,12 @@ public class SplashActivity extends Activity {
                                 int userState = jData.getInt("userState");
                                 if (userState == 1) {
                                     AppSettings.getInstance().setUserState(userState);
-                                    BannedDialog.show(this, "运行环境异常", new BannedDialog.Listener() {
+                                    runOnUiThread(() -> BannedDialog.show(this, "运行环境异常", new BannedDialog.Listener() {
                                         @Override
                                         public void onConfirm() {
                                             SplashActivity.this.finish();
                                         }
-                                    });
+                                    }));
                                     return;
                                 }
 
@@ -861,7 +861,7 @@ public class SplashActivity extends Activity {
                     // Set on the main thread right before showing, so the watchdog sees that an ad
                     // took over.
                     adCall = true;
-                    splashAd.show(_FrameLayoutAd);
+                    splashAd.showSplash(_FrameLayoutAd);
                 }
             });
         } else {

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface VivoLoginListener {
+    void onSuccess();
+
+    void onFailure();
+}
