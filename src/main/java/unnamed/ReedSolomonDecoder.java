@@ -31,7 +31,7 @@ public final class ReedSolomonDecoder
         if (noError != 0) {
             return 0;
         }
-        // The erasure locator is built here but not applied to the syndrome
+        // The erasure locator Gamma; it folds into the syndrome and then into the full locator
         GfPoly knownErasures = galoisField.getOne();
         if (erasures != null) {
             for (final int erasure : erasures) {
@@ -42,9 +42,14 @@ public final class ReedSolomonDecoder
                 knownErasures = knownErasures.multiplyBy(term);
             }
         }
+        // Forney syndrome: the terms of S * Gamma below x^twoS. Euclid stops below (twoS + e) / 2.
+        final GfPoly product = new GfPoly(galoisField, syndromeCoefficients).multiplyBy(knownErasures);
+        for (int i = 0; i < twoS; ++i) {
+            syndromeCoefficients[twoS - 1 - i] = product.getCoefficient(i);
+        }
         final GfPoly syndrome = new GfPoly(galoisField, syndromeCoefficients);
-        final GfPoly[] results = runEuclidean(galoisField.buildMonomial(twoS, 1), syndrome, twoS);
-        final GfPoly sigma = results[0];
+        final GfPoly[] results = runEuclidean(galoisField.buildMonomial(twoS, 1), syndrome, twoS + knownErasures.getDegree());
+        final GfPoly sigma = results[0].multiplyBy(knownErasures);
         final GfPoly omega = results[1];
         final int[] errorLocations = findErrorLocations(sigma);
         final int[] errorMagnitudes = computeErrorValues(omega, sigma, errorLocations);
@@ -72,7 +77,7 @@ public final class ReedSolomonDecoder
         for (int i = 1; i <= degree; ++i) {
             // Stored highest degree first: with degree 3, index 0 gets the term from coefficient 3
             // and index 2 the term from coefficient 1.
-            formalDerivativeCoefficients[degree - i] = galoisField.multiply(i, errorLocator.getCoefficient(i));
+            formalDerivativeCoefficients[degree - i] = i % 2 == 0 ? 0 : errorLocator.getCoefficient(i);
         }
         final GfPoly formalDerivative = new GfPoly(galoisField, formalDerivativeCoefficients);
         final int s = errorLocations.length;
