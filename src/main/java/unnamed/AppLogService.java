@@ -104,7 +104,7 @@ public interface AppLogService {
     @NonNull String getChannelName();
 
     @Nullable
-    DataCollector getDataCollector();
+    EventCallback getDataCollector();
 
     EventListener getEventListener();
 
@@ -217,6 +217,9 @@ public interface AppLogService {
 
     @Deprecated
     boolean isLegacyMode();
+
+    @Deprecated
+    void enableLegacyDebugLog(boolean enable);
 
     /**
      * Varargs like setIgnoredClasses, so an empty call passes an empty array.

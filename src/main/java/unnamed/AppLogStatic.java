@@ -41,10 +41,10 @@ public final class AppLogStatic {
     public static volatile boolean initialized = false;
 
     public static void setInitialized(boolean isInitialized) {
-        AppLogState.initialized = isInitialized;
+        initialized = isInitialized;
     }
 
-    public static void registerObserver(DataObserver listener) {
+    public static void registerObserver(NetworkListener listener) {
         appLog.setNetworkListener(listener);
     }
 
@@ -109,7 +109,7 @@ public final class AppLogStatic {
         appLog.trackViewTag(view, viewName);
     }
 
-    public static void addCallback(EventHandler listener) {
+    public static void addCallback(EventUploader listener) {
         appLog.setUploader(listener);
     }
 
@@ -137,7 +137,7 @@ public final class AppLogStatic {
      * May be null, as marked, so callers must check before use.
      */
     @Nullable
-    public static ConfigProvider getConfig() {
+    public static NetworkConfig getConfig() {
         return appLog.getNetworkConfig();
     }
 
@@ -146,7 +146,7 @@ public final class AppLogStatic {
     }
 
     @Nullable
-    public static AccountTracker getAccountInfo() {
+    public static Tracker getAccountInfo() {
         return appLog.getTracker();
     }
 
@@ -167,7 +167,7 @@ public final class AppLogStatic {
     }
 
     @Nullable
-    public static InitConfig getOptions() {
+    public static AppLogConfig getOptions() {
         return appLog.getExperimentManager();
     }
 
@@ -181,7 +181,7 @@ public final class AppLogStatic {
         appLog.trackActivityEvent(event, params);
     }
 
-    public static DataTransport getDataTransport() {
+    public static ConfigManager getDataTransport() {
         return appLog.getConfigManager();
     }
 
@@ -228,7 +228,7 @@ public final class AppLogStatic {
         return appLog.getBatchConfig();
     }
 
-    public static void addListener(AppLogListener listener) {
+    public static void addListener(EventListener listener) {
         appLog.setEventListener(listener);
     }
 
@@ -246,11 +246,11 @@ public final class AppLogStatic {
     }
 
     @Nullable
-    public static DataCollector getDataCollector() {
+    public static EventCallback getDataCollector() {
         return appLog.getEventCallback();
     }
 
-    public static void initWithConfig(Context context, Map<String, String> headerMap, boolean enable, DataProvider provider) {
+    public static void initWithConfig(Context context, Map<String, String> headerMap, boolean enable, AttributionListener provider) {
         appLog.trackExternal(context, headerMap, enable, provider);
     }
 
@@ -334,7 +334,7 @@ public final class AppLogStatic {
         return appLog.getAid();
     }
 
-    public static void setPlugin(ConfigProvider plugin) {
+    public static void setPlugin(NetworkConfig plugin) {
         appLog.setConfigListener(plugin);
     }
 
@@ -376,7 +376,7 @@ public final class AppLogStatic {
         appLog.setSyncEnabled(collect);
     }
 
-    public static void setUserProfile(@NonNull AccountTracker tracker) {
+    public static void setUserProfile(@NonNull Tracker tracker) {
         appLog.setTracker(tracker);
     }
 
@@ -396,11 +396,11 @@ public final class AppLogStatic {
         appLog.setProcessName(url);
     }
 
-    public static void sendWithCallback(JSONObject eventCreate, SendCallback callback) {
+    public static void sendWithCallback(JSONObject eventCreate, ResultCallback callback) {
         appLog.sendEventWithCallback(eventCreate, callback);
     }
 
-    public static EventTracker getEventTracker(@NonNull String key) {
+    public static Experiment getEventTracker(@NonNull String key) {
         return appLog.getExperiment(key);
     }
 
@@ -409,7 +409,7 @@ public final class AppLogStatic {
      * initialize. initWithContext uses the same lock and flag, so whichever of the two runs first
      * wins, and every later call to either is reported and ignored.
      */
-    public static void initializeAppLog(@NonNull Context context, @NonNull InitConfig config, Activity activity) {
+    public static void initializeAppLog(@NonNull Context context, @NonNull AppLogConfig config, Activity activity) {
         synchronized (AppLogStatic.class) {
             // 默认实例只允许初始化一次
             if (StateChecks.reportIf(initialized, "Default AppLog is initialized, please create another instance by `new AppLogInstance()`")) {
@@ -452,7 +452,7 @@ public final class AppLogStatic {
         appLog.setServerUrl(tag);
     }
 
-    public static void scheduleTask(int tid, ScheduledTask task) {
+    public static void scheduleTask(int tid, IdleListener task) {
         appLog.setIdleTimeout(tid, task);
     }
 
@@ -474,7 +474,7 @@ public final class AppLogStatic {
         return appLog.getSessionId();
     }
 
-    public static void sendWithPayload(JSONObject payload, SendCallback listener) {
+    public static void sendWithPayload(JSONObject payload, ResultCallback listener) {
         appLog.sendDataWithCallback(payload, listener);
     }
 
@@ -482,7 +482,7 @@ public final class AppLogStatic {
      * Follows the same single-init rule as initializeAppLog and shares its flag, but takes no
      * Activity and ends with initSecurity instead of initializeWithConfig.
      */
-    public static void initWithContext(@NonNull Context context, @NonNull InitConfig options) {
+    public static void initWithContext(@NonNull Context context, @NonNull AppLogConfig options) {
         synchronized (AppLogStatic.class) {
             // 默认实例只允许初始化一次
             if (StateChecks.reportIf(initialized, "Default AppLog is initialized, please create another instance by `AppLog.newInstance()`")) {
@@ -499,7 +499,7 @@ public final class AppLogStatic {
         }
     }
 
-    public static void addSender(EventSender eventSender) {
+    public static void addSender(SessionStore eventSender) {
         appLog.setEventRules(eventSender);
     }
 
@@ -507,7 +507,7 @@ public final class AppLogStatic {
         appLog.trackViewImpression(view);
     }
 
-    public static void setCallback(@Nullable CompletionCallback listener) {
+    public static void setCallback(@Nullable PrivacyListener listener) {
         appLog.setCrashHandler(listener);
     }
 
@@ -532,7 +532,7 @@ public final class AppLogStatic {
         appLog.flushImmediately();
     }
 
-    public static void removeListener(DataObserver listener) {
+    public static void removeListener(NetworkListener listener) {
         appLog.setRequestInterceptor(listener);
     }
 
@@ -554,7 +554,7 @@ public final class AppLogStatic {
         appLog.showDialogTrack(dia, display_name);
     }
 
-    public static void addHandler(EventHandler filter) {
+    public static void addHandler(EventUploader filter) {
         appLog.setEventFilter(filter);
     }
 
@@ -583,7 +583,7 @@ public final class AppLogStatic {
         return appLog.getExtraParams();
     }
 
-    public static String getConfigValue(Context context, String type, boolean fromServer, DataProvider provider) {
+    public static String getConfigValue(Context context, String type, boolean fromServer, AttributionListener provider) {
         return appLog.resolveAttribution(context, type, fromServer, provider);
     }
 
@@ -596,15 +596,15 @@ public final class AppLogStatic {
         appLog.setUserData(obj);
     }
 
-    public static void addSettingsListener(SettingsListener listener) {
+    public static void addSettingsListener(EventProcessor listener) {
         appLog.setEventProcessor(listener);
     }
 
-    public static EventSender getSender() {
+    public static SessionStore getSender() {
         return appLog.getSessionStore();
     }
 
-    public static void setDataCollector(DataCollector collector) {
+    public static void setDataCollector(EventCallback collector) {
         appLog.setDataFilter(collector);
     }
 
@@ -637,7 +637,7 @@ public final class AppLogStatic {
         appLog.sendJsonPayload(data);
     }
 
-    public static void removeSettingsListener(SettingsListener listener) {
+    public static void removeSettingsListener(EventProcessor listener) {
         appLog.setCrashListener(listener);
     }
 
@@ -646,7 +646,7 @@ public final class AppLogStatic {
      * rests on setPrivacyListener.
      */
     @AnyThread
-    public static void setAsyncCallback(@Nullable CompletionCallback listener) {
+    public static void setAsyncCallback(@Nullable PrivacyListener listener) {
         appLog.setPrivacyListener(listener);
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to A/B test changes; set with setAbTestListener.
+ */
+public interface AbTestListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of install attribution results.
+ */
+public interface AttributionListener {
+}

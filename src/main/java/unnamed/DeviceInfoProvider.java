@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supplies device facts to an AppLog instance.
+ */
+public interface DeviceInfoProvider {
+}

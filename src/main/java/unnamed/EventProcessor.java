@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Processes events or settings of an AppLog instance.
+ */
+public interface EventProcessor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Called when an AppLog instance has been idle.
+ */
+public interface IdleListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Network settings of an AppLog instance.
+ */
+public interface NetworkConfig {
+}

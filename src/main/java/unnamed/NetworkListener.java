@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Watches an AppLog instance's network requests.
+ */
+public interface NetworkListener {
+}

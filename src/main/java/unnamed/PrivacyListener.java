@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of privacy changes; set with setPrivacyListener or setCrashHandler.
+ */
+public interface PrivacyListener {
+}

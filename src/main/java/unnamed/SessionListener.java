@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of an AppLog instance's sessions.
+ */
+public interface SessionListener {
+}

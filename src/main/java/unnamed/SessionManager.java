@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session manager an AppLog instance holds.
+ */
+public final class SessionManager {
+}
