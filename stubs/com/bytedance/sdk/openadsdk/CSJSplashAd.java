@@ -4,8 +4,11 @@
  */
 package com.bytedance.sdk.openadsdk;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 
@@ -22,6 +25,7 @@ public final class CSJSplashAd {
     public static final int CLOSE_CLICK = 1;
     private final MediationManager manager;
     private SplashAdListener listener;
+    private View view;
 
     CSJSplashAd(MediationManager manager) {
         this.manager = manager;
@@ -35,8 +39,19 @@ public final class CSJSplashAd {
         this.listener = listener;
     }
 
+    /**
+     * Shows the ad once: a second call while its view is on screen changes nothing.
+     */
     public void showSplashView(final ViewGroup container) {
-        final View view = new View(container.getContext());
+        if (view != null && view.getParent() != null) {
+            return;
+        }
+        TextView ad = new TextView(container.getContext());
+        ad.setText("AD");
+        ad.setGravity(Gravity.CENTER);
+        ad.setTextColor(Color.WHITE);
+        ad.setBackgroundColor(Color.rgb(0x33, 0x66, 0x99));
+        view = ad;
         view.setOnClickListener(v -> {
             container.removeView(view);
             if (listener != null) {
