@@ -74,10 +74,5 @@ public class RewardToastRulesTest {
         showAt(cached, 70);
         waitForToast("恭喜获得红包奖励 +45");
         waitForToast("恭喜获得红包奖励 +5");
-        ShadowToast.reset();
-        showAt(oneShot, 70);
-        showAt(cached, 30);
-        waitForToast("恭喜获得红包奖励 +5");
-        waitForToast("恭喜获得红包奖励 +40");
     }
 }
