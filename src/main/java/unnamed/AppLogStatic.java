@@ -35,8 +35,8 @@ public final class AppLogStatic {
      */
     public static final AppLogService appLog = createDefaultInstance();
     /**
-     * Written to true only by the two init methods below, inside the class lock. It is volatile so
-     * that reads outside the lock see the latest value.
+     * Written to true by the two init methods below, inside the class lock, and set directly by
+     * setInitialized. It is volatile so that reads outside the lock see the latest value.
      */
     public static volatile boolean initialized = false;
 

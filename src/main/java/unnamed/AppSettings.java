@@ -49,7 +49,9 @@ public class AppSettings {
 
         if(instance == null){
             synchronized (AppSettings.class){
-                instance = new AppSettings();
+                if(instance == null){
+                    instance = new AppSettings();
+                }
             }
         }
         return instance;

@@ -11,7 +11,7 @@ public final class FlushOnBackgroundListener implements EventHub.Listener {
             public void run() {
                 // A disabled request has no config, and then nothing is sent.
                 SendConfig config = request.isDisabled() ? null : request.state.config;
-                boolean dontSend = config == null || config.enterBackground || config.extras.getBoolean("enter_background_not_send", false);
+                boolean dontSend = config == null || !config.enterBackground || config.extras.getBoolean("enter_background_not_send", false);
                 if (!dontSend)
                     request.flush();
             }

@@ -219,17 +219,19 @@ public class RewardVideoAdImpl implements RewardAd {
 
 			@Override
 			public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
+				boolean first = !rewarded;
 				if (rewardVerify) {
 					rewarded = true;
 				}
 				Logger.d(TAG, "onRewardVerify");
-				if (rewardVerify && listener != null) {
+				if (rewardVerify && first && listener != null) {
 					listener.onRewarded();
 				}
 			}
 
 			@Override
 			public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+				boolean first = !rewarded;
 				if (isRewardValid) {
 					rewarded = true;
 				}
@@ -244,7 +246,7 @@ public class RewardVideoAdImpl implements RewardAd {
 				}
 
 				Logger.d(TAG, "onRewardArrived  isRewardValid: " + isRewardValid + " rewardType:" + rewardType);
-				if (isRewardValid && listener != null) {
+				if (isRewardValid && first && listener != null) {
 					listener.onRewarded();
 				}
 
@@ -257,10 +259,10 @@ public class RewardVideoAdImpl implements RewardAd {
 				float rewardPropose = extraInfo.getFloat("reward_extra_key_reward_propose");
 				if (errCode == 10111) {
 					Analytics.getInstance().
-							trackEvent("ad_error_10111", "", "reward", ecpm, sdkName, slotId, 1, customAdId, rewardType);
+							trackEvent("ad_error_10111", "", "reward", ecpm, sdkName, slotId, 1, customAdId, RewardVideoAdImpl.this.rewardType);
 				} else if (errCode == 228) {
 					Analytics.getInstance().
-							trackEvent("ad_error_228", "", "reward", ecpm, sdkName, slotId, 1, customAdId, rewardType);
+							trackEvent("ad_error_228", "", "reward", ecpm, sdkName, slotId, 1, customAdId, RewardVideoAdImpl.this.rewardType);
 				}
 			}
 

@@ -349,17 +349,19 @@ public class RewardVideoCache implements RewardAd {
 
                 @Override
                 public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                    // This and onRewardArrived both set rewardValid and call onRewarded. A listener
-                    // can get onRewarded from each of them.
+                    // This and onRewardArrived both set rewardValid; only the first of them calls
+                    // onRewarded, so a listener gets it once a view.
+                    boolean first = !rewardValid;
                     rewardValid = true;
                     Logger.d(LOG_TAG, "onRewardVerify: " + b + " " + i + " " + s);
-                    if (listener != null) {
+                    if (first && listener != null) {
                         listener.onRewarded();
                     }
                 }
 
                 @Override
                 public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                    boolean first = !rewardValid;
                     rewardValid = true;
                     try {
                         // This try covers only the logging.
@@ -370,7 +372,7 @@ public class RewardVideoCache implements RewardAd {
 
                     } catch (Exception e) {}
                     Logger.d(LOG_TAG, "onRewardArrived  isRewardValid: " + b + " rewardType:" + i);
-                    if (listener != null) {
+                    if (first && listener != null) {
                         listener.onRewarded();
                     }
                     // Only error codes 10111 and 228 are tracked, each as its own event.
@@ -380,9 +382,9 @@ public class RewardVideoCache implements RewardAd {
                     bundle.getInt("reward_extra_key_reward_amount");
                     bundle.getFloat("reward_extra_key_reward_propose");
                     if (code == 10111) {
-                        Analytics.getInstance().trackEvent("ad_error_10111", "", "reward", ecpm, sdkName, slotId, 1, customAdId, i);
+                        Analytics.getInstance().trackEvent("ad_error_10111", "", "reward", ecpm, sdkName, slotId, 1, customAdId, rewardType);
                     } else if (code == 228) {
-                        Analytics.getInstance().trackEvent("ad_error_228", "", "reward", ecpm, sdkName, slotId, 1, customAdId, i);
+                        Analytics.getInstance().trackEvent("ad_error_228", "", "reward", ecpm, sdkName, slotId, 1, customAdId, rewardType);
                     }
                 }
 

@@ -3,11 +3,11 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * How an EventRequest sends: whether it holds back on entering the background, and the extras
- * put with putExtra (e.g. "enter_background_not_send").
+ * How an EventRequest sends: whether it sends on entering the background (on unless turned off),
+ * and the extras put with putExtra (e.g. "enter_background_not_send").
  */
 public final class SendConfig {
-    public volatile boolean enterBackground;
+    public volatile boolean enterBackground = true;
     public final Bundle extras = new Bundle();
 
     public synchronized void putExtra(String key, Object value) {

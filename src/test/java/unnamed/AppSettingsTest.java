@@ -48,6 +48,25 @@ public class AppSettingsTest {
     }
 
     @Test
+    public void getInstanceWaitingOnTheLockKeepsTheWinnersInstance() throws Exception {
+        AppSettings.instance = null;
+        AppSettings[] got = new AppSettings[1];
+        Thread late = new Thread(() -> got[0] = AppSettings.getInstance());
+        AppSettings winner;
+        synchronized (AppSettings.class) {
+            late.start();
+            while (late.getState() != Thread.State.BLOCKED) {
+                Thread.sleep(1);
+            }
+            winner = AppSettings.getInstance();
+            winner.init(app);
+        }
+        late.join();
+        assertSame(winner, got[0]);
+        assertSame(winner, AppSettings.getInstance());
+    }
+
+    @Test
     public void keptValuesReadBackInNewInstance() {
         AppSettings s = AppSettings.getInstance();
         assertFalse(s.isGatewayEnabled());

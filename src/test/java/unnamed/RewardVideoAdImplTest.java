@@ -54,7 +54,7 @@ public class RewardVideoAdImplTest {
 
         ad.showAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("loadSucc", "cached", "cached", "show", "videoComplete", "rewarded", "rewarded", "close"),
+        assertEquals(List.of("loadSucc", "cached", "cached", "show", "videoComplete", "rewarded", "close"),
                 callback.calls);
         assertTrue(ad.isRewardValid());
         json = new JSONObject(ad.toJsonString());

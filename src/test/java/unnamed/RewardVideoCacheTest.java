@@ -58,7 +58,7 @@ public class RewardVideoCacheTest {
 
         ad.showAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("loadSucc", "cached", "cached", "show", "videoComplete", "rewarded", "rewarded", "close"),
+        assertEquals(List.of("loadSucc", "cached", "cached", "show", "videoComplete", "rewarded", "close"),
                 callback.calls);
         assertTrue(ad.isReady() && ad.isCached());
         assertNotEquals(firstId, ad.getCustomAdId());
