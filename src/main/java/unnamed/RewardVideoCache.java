@@ -134,10 +134,15 @@ public class RewardVideoCache implements RewardAd {
                     @Override
                     public void run() {
                         try {
-                            // Retries after 10 * 1000 = 10000 ms on a new thread. If the thread is
-                            // interrupted, the retry is skipped.
+                            // Waits 10 * 1000 = 10000 ms on a new thread, then retries on the main
+                            // thread. If the thread is interrupted, the retry is skipped.
                             Thread.sleep(10 * 1000);
-                            loadAd();
+                            MainThreadExecutor.getInstance().runOnMain(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadAd();
+                                }
+                            });
                         } catch (InterruptedException e) {
                         }
                     }
