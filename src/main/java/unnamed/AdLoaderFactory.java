@@ -4,12 +4,15 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public interface AdLoaderFactory<T> extends Charsets {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
+public interface AdLoaderFactory<T> extends Key {
 
     /**
      * Must return a non-null result for a non-null context and result.
      */
     @NonNull
-    AdResult<T> decorateAd(@NonNull Context context, @NonNull AdResult<T> result, int index, int size);
+    Resource<T> decorateAd(@NonNull Context context, @NonNull Resource<T> result, int index, int size);
 
 }

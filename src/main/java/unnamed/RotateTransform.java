@@ -4,15 +4,20 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
  * Instances with equal degrees are equal, hash alike and digest alike.
  */
-public class RotateTransform extends ImageTransform {
+public class RotateTransform extends BitmapTransformation {
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.Rotate";
-    public static final byte[] ID_BYTES = ID.getBytes(CacheKey.CHARSET);
+    public static final byte[] ID_BYTES = ID.getBytes(CHARSET);
     public final int degrees;
 
     public RotateTransform(int degrees) {
@@ -22,7 +27,7 @@ public class RotateTransform extends ImageTransform {
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
                             int outHeight) {
-        return TransformUtils.rotate(toTransform, degrees);
+        return TransformationUtils.rotateImage(toTransform, degrees);
     }
 
     @Override
@@ -33,12 +38,12 @@ public class RotateTransform extends ImageTransform {
 
     @Override
     public int hashCode() {
-        return HashUtil.combine(-950519196, HashUtil.hash(degrees));
+        return Util.hashCode(Util.hashCode(degrees), ID.hashCode());
     }
 
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
         // The degrees are written as four big-endian bytes after the ID. For example, 90 becomes
         // 00 00 00 5A.

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertSame;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -21,12 +24,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RotateTransformTest {
-    private static final BitmapPool POOL = new BitmapPool() {
-    };
+    private static final BitmapPool POOL = new BitmapPoolAdapter();
 
     private static byte[] digest(RotateTransform transform) throws Exception {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        transform.updateDigest(digest);
+        transform.updateDiskCacheKey(digest);
         return digest.digest();
     }
 

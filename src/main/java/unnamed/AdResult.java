@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The result of an ad load, passed through AdLoaderFactory.
- */
-public interface AdResult<T> {
-}
