@@ -4,7 +4,7 @@ package unnamed;
  * What a splash ad tells its caller.
  */
 public interface SplashAdListener {
-    void onCLose();
+    void onClose();
 
     void onLoadFail();
 

@@ -61,7 +61,7 @@ public class SplashAdLoader implements SplashAd {
                 public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                     Logger.d(TAG, "onSplashAdClose");
                     if (listener != null) {
-                        listener.onCLose();
+                        listener.onClose();
                     }
                 }
             });

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AdManagerTest {
     private final List<String> calls = new ArrayList<>();
     private final SplashAdListener listener = new SplashAdListener() {
-        @Override public void onCLose() { calls.add("close"); }
+        @Override public void onClose() { calls.add("close"); }
         @Override public void onLoadFail() { calls.add("loadFail"); }
         @Override public void onLoadSucc() { calls.add("loadSucc"); }
         @Override public void onShowFail() { calls.add("showFail"); }

@@ -17,8 +17,6 @@ import com.my.app.ui.dialog.HealthTipsDialog;
 import com.my.app.ui.dialog.UserAgreementDialog;
 import com.my.sdk.R;
 
-import java.util.HashMap;
-
 import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONObject;
 
@@ -92,12 +90,12 @@ public class SplashActivity extends Activity {
     private void checkConfig() {
         long s = System.currentTimeMillis();
         Logger.d(TAG, "获取配置-开始");
-        Result<String> dataApiException = Analytics.getInstance().getConfig();
+        Result<String> configResult = Analytics.getInstance().getConfig();
         Logger.d(TAG, "请求消耗时间:" + (System.currentTimeMillis() - s));
-        ApiException exception2 = dataApiException.getError();
+        ApiException exception = configResult.getError();
         // Config request failed: decide using only the real-name flags stored at registration,
         // without any new config.
-        if (exception2 != null) {
+        if (exception != null) {
             if (AppSettings.getInstance().isRegisterRealname()) {
                 if (!AppSettings.getInstance().isHasRealName()) {
                     runOnUiThread(new Runnable() {
@@ -125,7 +123,7 @@ public class SplashActivity extends Activity {
             }
         } else {
             try {
-                String data = dataApiException.getData();
+                String data = configResult.getData();
                 long s2 = System.currentTimeMillis();
                 // The payload is encrypted. A decrypt or JSON failure falls into the catch below
                 // and still goes on to loadAd.
@@ -136,7 +134,7 @@ public class SplashActivity extends Activity {
                 JSONObject jData = new JSONObject(result);
 
                 Logger.d(TAG, "获取配置-结束" + (System.currentTimeMillis() - s2));
-                Logger.d(TAG, ""+jData.toString(4));
+                Logger.d(TAG, jData.toString(4));
 
                 // getInt throws if the key is missing or not numeric. Settings already applied
                 // before the throw stay stored, and the rest are skipped.
@@ -215,26 +213,26 @@ public class SplashActivity extends Activity {
                         }
                         // Two blocking requests in a row. The queryCip result is the input to
                         // checkRealName, and an error from either one falls back to loadAd.
-                        Result<String> data1 = Analytics.getInstance().queryCip(cip);
-                        if (data1.getError() != null) {
+                        Result<String> cipResult = Analytics.getInstance().queryCip(cip);
+                        if (cipResult.getError() != null) {
                             loadAd();
                         } else {
-                            String data2 = data1.getData();
-                            Logger.d(TAG, "data:" + data2);
-                            Result<String> data3 = Analytics.getInstance().checkRealName(data2);
-                            if (data3.getError() != null) {
+                            String cipData = cipResult.getData();
+                            Logger.d(TAG, "data:" + cipData);
+                            Result<String> realNameResult = Analytics.getInstance().checkRealName(cipData);
+                            if (realNameResult.getError() != null) {
                                 Logger.d(TAG, "exception2");
                                 loadAd();
                             } else {
-                                String data4 = data3.getData();
-                                Logger.d(TAG, "data2:" + data4);
-                                JSONObject jData2 = new JSONObject(data4);
+                                String realNameData = realNameResult.getData();
+                                Logger.d(TAG, "data2:" + realNameData);
+                                JSONObject realNameJson = new JSONObject(realNameData);
                                 // Only code 0 together with data.RealName true brings up the
                                 // dialog. A missing key or any other value goes to loadAd.
-                                if (!jData2.isNull("code")) {
-                                    if (jData2.getInt("code") == 0) {
-                                        if (!jData2.isNull("data")) {
-                                            JSONObject dataObject = jData2.getJSONObject("data");
+                                if (!realNameJson.isNull("code")) {
+                                    if (realNameJson.getInt("code") == 0) {
+                                        if (!realNameJson.isNull("data")) {
+                                            JSONObject dataObject = realNameJson.getJSONObject("data");
                                             if (!dataObject.isNull("RealName")) {
                                                 if (dataObject.getBoolean("RealName")) {
                                                     runOnUiThread(new Runnable() {
@@ -286,18 +284,17 @@ public class SplashActivity extends Activity {
      * for user state 1, or fetches config.
      */
     final void go() {
-        System.currentTimeMillis();
         MainThreadExecutor.getInstance().runInBackground(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i <= MAX_SIZE; i++) {
-                    final int temp = i;
+                    final int progress = i;
                     // Only the main thread may touch views, so each step is posted there while the
                     // loop sleeps in the background.
                     MainThreadExecutor.getInstance().runOnMain(new Runnable() {
                         @Override
                         public void run() {
-                            _ProgressBar.setProgress(temp);
+                            _ProgressBar.setProgress(progress);
                         }
                     });
                     try {
@@ -374,8 +371,8 @@ public class SplashActivity extends Activity {
                 // The last numeric argument is a 10 000 ms load timeout handed to the ad manager.
                 splashAd = AdManager.getInstance().loadSplashAd(SplashActivity.this, splashAdId, width, height, 10 * 1000, new SplashAdListener() {
                     @Override
-                    public void onCLose() {
-                        Logger.d(TAG, "onCLose");
+                    public void onClose() {
+                        Logger.d(TAG, "onClose");
                         // The ad has already used up splash time, so this opens the main screen at
                         // once instead of waiting out TIME.
                         nowStartMain();
@@ -875,8 +872,8 @@ public class SplashActivity extends Activity {
      * sleeps the remaining 6 500 ms, and a call after 10 000 ms opens AppActivity at once.
      */
     private void startMain() {
-        long tt = System.currentTimeMillis() - startTime;
-        if (tt > TIME) {
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > TIME) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -889,9 +886,9 @@ public class SplashActivity extends Activity {
             MainThreadExecutor.getInstance().runInBackground(new Runnable() {
                 @Override
                 public void run() {
-                    long temp = TIME - tt;
+                    long remaining = TIME - elapsed;
                     try {
-                        Thread.sleep(temp);
+                        Thread.sleep(remaining);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -913,10 +910,9 @@ public class SplashActivity extends Activity {
         // Only a task root goes on to the agreement, login and ad flow.
         super.onCreate(savedInstanceState);
         // 设置竖屏
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-        } else {
-            // Android 8.0 (API 26) throws when a translucent activity requests a fixed
-            // orientation, so only that exact level is left unlocked.
+        // Android 8.0 (API 26) throws when a translucent activity requests a fixed orientation,
+        // so only that exact level is left unlocked.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // 检查是否是task根activity
@@ -927,13 +923,12 @@ public class SplashActivity extends Activity {
         // The TIME minimum counts from here, before the layout is inflated.
         startTime = System.currentTimeMillis();
         setContentView(R.layout.activity_splash);
-        _FrameLayoutAd = (FrameLayout) findViewById(R.id._FrameLayoutAd);
-        _ProgressBar = (ProgressBar) findViewById(R.id._ProgressBar);
+        _FrameLayoutAd = findViewById(R.id._FrameLayoutAd);
+        _ProgressBar = findViewById(R.id._ProgressBar);
 
         // Nothing, not even SDK init, runs until the agreement is accepted. Declining finishes the
         // activity and ends the process.
         if (!AppSettings.getInstance().isProtoUserAgreement()) {
-            new HashMap<>();
             UserAgreementDialog.show(this, new UserAgreementDialog.Listener() {
                 @Override
                 public void onAgree() {
