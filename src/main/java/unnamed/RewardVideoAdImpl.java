@@ -24,16 +24,16 @@ import org.json.JSONObject;
  * 激励视频
  */
 public class RewardVideoAdImpl implements RewardAd {
-	/**
-	 * Reset to false by each load and set true by either reward callback; showing the ad does not
-	 * reset it.
-	 */
 	private final static String TAG = "RewardVideoAdImpl";
 	private TTRewardVideoAd        rewardVideoAd;
 	private RewardAdCallback       listener;
 	private Context                context;
 	private String                 adUnitId;
 	private String                 adType = AdType.REWARDED_VIDEO.getValue();
+	/**
+	 * Reset to false by each load and set true by either reward callback; showing the ad does not
+	 * reset it.
+	 */
 	private boolean                rewarded;//任务是否完成
 	private long                   customAdId;
 	private int                    rewardType = 0;
@@ -136,24 +136,24 @@ public class RewardVideoAdImpl implements RewardAd {
 				if(AppConfig.AdShowToast) {
 					// The countdowns run to 5 and then to 20; for example, level 3 shows "再闯2关"
 					// and level 12 shows "再闯8关".
-					int totalTureAnswerTv = AppSettings.getInstance().getLevel();
-					if (totalTureAnswerTv < 5) {
-						ToastUtil.show("再闯" + (5 - totalTureAnswerTv) + "关，即可提现新人红包");
-					} else if (totalTureAnswerTv == 5) {
+					int level = AppSettings.getInstance().getLevel();
+					if (level < 5) {
+						ToastUtil.show("再闯" + (5 - level) + "关，即可提现新人红包");
+					} else if (level == 5) {
 						ToastUtil.show("看完本次视频，即可提现新人红包");
-					} else if (totalTureAnswerTv < 20) {
-						ToastUtil.show("再闯" + (20 - totalTureAnswerTv) + "关，即可解锁大额红包奖励");
-					} else if (totalTureAnswerTv == 20) {
+					} else if (level < 20) {
+						ToastUtil.show("再闯" + (20 - level) + "关，即可解锁大额红包奖励");
+					} else if (level == 20) {
 						ToastUtil.show("看完本次视频，解锁大额红包提现项");
 					} else {
 						ToastUtil.show("看完视频，获得翻倍红包奖励");
 					}
 
-					Logger.d(TAG, "totalTureAnswerTv:" + totalTureAnswerTv);
+					Logger.d(TAG, "level:" + level);
 					// For levels 25 to 70 inclusive the amount is 70 minus the level, so level 30
 					// gives 40; only level 70 gives 0, which becomes 5.
-					if (totalTureAnswerTv >= 25 && totalTureAnswerTv <= 70) {
-						int rewardAmount = 70 - totalTureAnswerTv;
+					if (level >= 25 && level <= 70) {
+						int rewardAmount = 70 - level;
 						if (rewardAmount <= 0) {
 							rewardAmount = 5;
 						}
@@ -253,10 +253,6 @@ public class RewardVideoAdImpl implements RewardAd {
 				// extraInfo must be non-null; keys it lacks read as 0 or null through the Bundle
 				// defaults.
 				int errCode = extraInfo.getInt("reward_extra_key_error_code");
-				String errMsg = extraInfo.getString("reward_extra_key_error_msg");
-				String rewardName = extraInfo.getString("reward_extra_key_reward_name");
-				int rewardAmount = extraInfo.getInt("reward_extra_key_reward_amount");
-				float rewardPropose = extraInfo.getFloat("reward_extra_key_reward_propose");
 				if (errCode == 10111) {
 					Analytics.getInstance().
 							trackEvent("ad_error_10111", "", "reward", ecpm, sdkName, slotId, 1, customAdId, RewardVideoAdImpl.this.rewardType);

@@ -272,28 +272,28 @@ public class RewardVideoCache implements RewardAd {
                     }
                     Analytics.getInstance().trackEvent("ad_show", "", "reward", ecpm, sdkName, slotId, 1, customAdId, rewardType);
 
-                    // Example: level 3 shows a countdown of 5 - 3 = 2. Level 12 is below 0x14 =
-                    // 20, so it shows 20 - 12 = 8.
+                    // Example: level 3 shows a countdown of 5 - 3 = 2. Level 12 is below 20, so it
+                    // shows 20 - 12 = 8.
                     if (AppConfig.AdShowToast) {
-                        int totalTureAnswerTv = AppSettings.getInstance().getLevel();
-                        if (totalTureAnswerTv < 0x05) {
-                            ToastUtil.show("再闯" + (5 - totalTureAnswerTv) + "关，即可提现新人红包");
-                        } else if (totalTureAnswerTv == 0x05) {
+                        int level = AppSettings.getInstance().getLevel();
+                        if (level < 5) {
+                            ToastUtil.show("再闯" + (5 - level) + "关，即可提现新人红包");
+                        } else if (level == 5) {
                             ToastUtil.show("看完本次视频，即可提现新人红包");
-                        } else if (totalTureAnswerTv < 0x14) {
-                            ToastUtil.show("再闯" + (20 - totalTureAnswerTv) + "关，即可解锁大额红包奖励");
-                        } else if (totalTureAnswerTv == 0x14) {
+                        } else if (level < 20) {
+                            ToastUtil.show("再闯" + (20 - level) + "关，即可解锁大额红包奖励");
+                        } else if (level == 20) {
                             ToastUtil.show("看完本次视频，解锁大额红包提现项");
                         } else {
                             ToastUtil.show("看完视频，获得翻倍红包奖励");
                         }
 
-                        Logger.d(LOG_TAG, "totalTureAnswerTv:" + totalTureAnswerTv);
-                        // The range is 0x19 to 0x46, which is 25 to 70 inclusive. Level 30 shows
-                        // 70 - 30 = 40. At level 70 the difference is 0, so 5 is shown instead.
-                        if (0x19 <= totalTureAnswerTv && 0x46 >= totalTureAnswerTv) {
-                            int temp = 0x46 - totalTureAnswerTv;
-                            int showRedPackAmount = temp > 0 ? temp : 0x05;
+                        Logger.d(LOG_TAG, "level:" + level);
+                        // The range is 25 to 70 inclusive. Level 30 shows 70 - 30 = 40. At level 70
+                        // the difference is 0, so 5 is shown instead.
+                        if (25 <= level && 70 >= level) {
+                            int amount = 70 - level;
+                            int showRedPackAmount = amount > 0 ? amount : 5;
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -353,19 +353,19 @@ public class RewardVideoCache implements RewardAd {
                 }
 
                 @Override
-                public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
                     // This and onRewardArrived both set rewardValid; only the first of them calls
                     // onRewarded, so a listener gets it once a view.
                     boolean first = !rewardValid;
                     rewardValid = true;
-                    Logger.d(LOG_TAG, "onRewardVerify: " + b + " " + i + " " + s);
+                    Logger.d(LOG_TAG, "onRewardVerify: " + rewardVerify + " " + rewardAmount + " " + rewardName);
                     if (first && listener != null) {
                         listener.onRewarded();
                     }
                 }
 
                 @Override
-                public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                public void onRewardArrived(boolean isRewardValid, int arrivedRewardType, Bundle extraInfo) {
                     boolean first = !rewardValid;
                     rewardValid = true;
                     try {
@@ -376,16 +376,12 @@ public class RewardVideoCache implements RewardAd {
                         Logger.d(LOG_TAG, "slotId:" + slotId);
 
                     } catch (Exception e) {}
-                    Logger.d(LOG_TAG, "onRewardArrived  isRewardValid: " + b + " rewardType:" + i);
+                    Logger.d(LOG_TAG, "onRewardArrived  isRewardValid: " + isRewardValid + " rewardType:" + arrivedRewardType);
                     if (first && listener != null) {
                         listener.onRewarded();
                     }
                     // Only error codes 10111 and 228 are tracked, each as its own event.
-                    int code = bundle.getInt("reward_extra_key_error_code");
-                    bundle.getString("reward_extra_key_error_msg");
-                    bundle.getString("reward_extra_key_reward_name");
-                    bundle.getInt("reward_extra_key_reward_amount");
-                    bundle.getFloat("reward_extra_key_reward_propose");
+                    int code = extraInfo.getInt("reward_extra_key_error_code");
                     if (code == 10111) {
                         Analytics.getInstance().trackEvent("ad_error_10111", "", "reward", ecpm, sdkName, slotId, 1, customAdId, rewardType);
                     } else if (code == 228) {
