@@ -255,8 +255,7 @@ public class AppSettings {
     }
 
     public int getAdLoadValue() {
-        int v = store.getInt("ad_load_value", 0);
-        return v;
+        return store.getInt("ad_load_value", 0);
     }
 
 
@@ -476,8 +475,8 @@ public Cocos2dxActivity getCocosActivity(){
     }
 
     // wechat secret
-    public void setWechatSecret(String app_id) {
-        store.putString("wechat_secret", app_id);
+    public void setWechatSecret(String secret) {
+        store.putString("wechat_secret", secret);
     }
 
     public String getWechatSecret() {
@@ -692,7 +691,7 @@ public Cocos2dxActivity getCocosActivity(){
     public void incrementLocalAdCount(AdType adType) {
         int count = getLocalAdCount(adType);
         count += 1;
-        store.putInt(("local_ad_count_" + adType.getKey()), count);
+        store.putInt("local_ad_count_" + adType.getKey(), count);
     }
 
 
@@ -879,14 +878,13 @@ public Cocos2dxActivity getCocosActivity(){
      */
     public void adjustAdComplete(boolean complete) {
         int count = getAdComplete();
-        int v = count;
         if (complete) {
-            v += 1;
+            count += 1;
         } else {
-            v -= 1;
+            count -= 1;
         }
 
-        setAdComplete(v);
+        setAdComplete(count);
     }
 
     public boolean isDefaultOff() {
@@ -961,12 +959,11 @@ public Cocos2dxActivity getCocosActivity(){
     public String getDebugInfo() {
         try {
             StringBuilder sb = new StringBuilder();
-            String symbol = " | ";
+            String separator = " | ";
             String t1 = "[" + AppSettings.getInstance().getContext().getPackageName() + "," +
                     AppVersion.getInstance().getVersionCode() + ",sv=" + 2 + "," +
                     AppSettings.getInstance().getChannelId() + ",r=" + getRandomId() + ",t=" + getActiveTime() + "]";
 
-            String linken = " | ";
             String t2 = "[" + DeviceInfo.getInstance().getBrand() + "," +
                     DeviceInfo.getInstance().getModel() + "," + Build.VERSION.SDK_INT + "," +
                     getPrInfo() + "," + getTdPmCode() + "]";
@@ -974,13 +971,13 @@ public Cocos2dxActivity getCocosActivity(){
                     DeviceInfo.getInstance().getMac() + "," + DeviceInfo.getInstance().getImei() +
                     "," + getOaid() + "," + getUdid() + "," + getTdid() + "," + getPlaceholder()  + "]";
             String t4 = "[" + getFallbackValue() + "]";
-            sb.append(symbol);
+            sb.append(separator);
             sb.append(t1);
-            sb.append(linken);
+            sb.append(separator);
             sb.append(t2);
-            sb.append(linken);
+            sb.append(separator);
             sb.append(t3);
-            sb.append(linken);
+            sb.append(separator);
             sb.append(t4);
 
             return sb.toString();
@@ -1023,8 +1020,7 @@ public Cocos2dxActivity getCocosActivity(){
      */
     public String getCachedToken() {
         if (this.cachedToken == null) {
-            final String t = IdGenerator.generate();
-            this.cachedToken = t;
+            this.cachedToken = IdGenerator.generate();
         }
         return this.cachedToken;
     }
@@ -1037,8 +1033,7 @@ public Cocos2dxActivity getCocosActivity(){
     public long getInputEndTime() {
         long time = store.getLong("input_end_time", 0);
         if (time == 0){
-            final long timestamp = System.currentTimeMillis();
-            time = timestamp + (long) (48 * 3600 * 1000);
+            time = System.currentTimeMillis() + 48 * 3600 * 1000;
             store.putLong("input_end_time", time);
         }
 
