@@ -55,7 +55,7 @@ public interface AppLogService {
 
     ConfigManager getConfigManager();
 
-    <T> T getSettingValue(String defaultVal, T key, Class<T> cls);
+    <T> T getSettingValue(String key, T defaultVal, Class<T> cls);
 
     void setServerUrl(String url);
 
@@ -268,7 +268,7 @@ public interface AppLogService {
 
     void setUserType(String userType);
 
-    String resolveAttribution(Context context, String strArr, boolean flag, AttributionListener attrListener);
+    String resolveAttribution(Context context, String type, boolean flag, AttributionListener attrListener);
 
     void flushQueue();
 
@@ -315,9 +315,9 @@ public interface AppLogService {
 
     void initNetwork(@NonNull Context context);
 
-    void setEventRules(SessionStore stringSet);
+    void setEventRules(SessionStore sessionStore);
 
-    void showDialogTrack(Dialog dialogs, String title);
+    void showDialogTrack(Dialog dialog, String title);
 
     void setDiagnosticsEnabled(@NonNull String enable);
 

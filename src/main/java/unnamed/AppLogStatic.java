@@ -550,8 +550,8 @@ public final class AppLogStatic {
         return appLog.getUserAgent();
     }
 
-    public static void trackDialog(Dialog dia, String display_name) {
-        appLog.showDialogTrack(dia, display_name);
+    public static void trackDialog(Dialog dialog, String displayName) {
+        appLog.showDialogTrack(dialog, displayName);
     }
 
     public static void addHandler(EventUploader filter) {

@@ -443,7 +443,7 @@ public final class EventRequest implements AppLogService {
     }
 
     @Override
-    public void showDialogTrack(Dialog dialogs, String title) {
+    public void showDialogTrack(Dialog dialog, String title) {
         queue("dialog", null, "title", title);
     }
 
@@ -577,10 +577,9 @@ public final class EventRequest implements AppLogService {
     }
 
     @Override
-    public <T> T getSettingValue(String defaultVal, T key, Class<T> cls) {
-        // Named as the interface has them: defaultVal is the setting's key, key its fallback.
-        Object value = remoteConfig.opt(defaultVal);
-        return cls.isInstance(value) ? cls.cast(value) : key;
+    public <T> T getSettingValue(String key, T defaultVal, Class<T> cls) {
+        Object value = remoteConfig.opt(key);
+        return cls.isInstance(value) ? cls.cast(value) : defaultVal;
     }
 
     @Nullable
@@ -597,13 +596,13 @@ public final class EventRequest implements AppLogService {
     }
 
     @Override
-    public String resolveAttribution(Context context, String strArr, boolean flag, AttributionListener attrListener) {
+    public String resolveAttribution(Context context, String type, boolean flag, AttributionListener attrListener) {
         attributionListener = attrListener;
         if (flag) {
-            return remoteConfig.optString(strArr, null);
+            return remoteConfig.optString(type, null);
         }
         synchronized (extraParams) {
-            return extraParams.get(strArr);
+            return extraParams.get(type);
         }
     }
 
@@ -1037,8 +1036,8 @@ public final class EventRequest implements AppLogService {
     }
 
     @Override
-    public void setEventRules(SessionStore stringSet) {
-        sessionStore = stringSet;
+    public void setEventRules(SessionStore sessionStore) {
+        this.sessionStore = sessionStore;
     }
 
     @Override
