@@ -18,17 +18,17 @@ public final class ReedSolomonDecoder
             throws ReedSolomonException {
         final GfPoly poly = new GfPoly(galoisField, received);
         final int[] syndromeCoefficients = new int[twoS];
-        int noError = 1;
+        boolean noError = true;
         // Index twoS - i puts the value at exp(twoS) first and the value at exp(1) last. With twoS
         // = 4, i = 4 fills index 0 and i = 1 fills index 3.
         for (int i = twoS; i > 0; --i) {
             final int eval = poly.evaluateAt(galoisField.exp(i));
             syndromeCoefficients[twoS - i] = eval;
             if (eval != 0) {
-                noError = 0;
+                noError = false;
             }
         }
-        if (noError != 0) {
+        if (noError) {
             return 0;
         }
         // The erasure locator Gamma; it folds into the syndrome and then into the full locator
