@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Stateless helpers. Every clock method here repeats the same three-way comparison body.
  */
-public class ClockMonitorHelper extends Object {
+public class ClockMonitorHelper {
 	public static void sayHello(String[] args) {
 		System.out.println("Hello");
 	}

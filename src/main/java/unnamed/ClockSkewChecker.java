@@ -6,7 +6,7 @@ import java.util.Date;
  * Mostly clock probes. Each compares a saved wall-clock reading with fresh ones and prints one of
  * three lines.
  */
-public class ClockSkewChecker extends Object {
+public class ClockSkewChecker {
 	/**
 	 * Say hello
 	 */

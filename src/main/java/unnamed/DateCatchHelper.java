@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Each Date method returns a new, mutable instance set to the current millisecond.
  */
-public class DateCatchHelper extends Object {
+public class DateCatchHelper {
 	/**
 	 * args is never read, so null is accepted.
 	 */

@@ -6,7 +6,7 @@ import java.util.Date;
  * Static greeting printers, fresh Date factories, wall-clock probes, exception wrappers and empty
  * loops. No state is kept between calls.
  */
-public class DateClockProbe extends Object {
+public class DateClockProbe {
 	public static void sayHello(String[] args) {
 		System.out.println("Hello");
 	}

@@ -31,31 +31,31 @@ public class DemoHelper {
     /**
      * The argument is never read, so null is accepted.
      */
-    public static void sayHelloE(final String[] keep) {
+    public static void sayHelloE(final String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloF(final String[] keep) {
+    public static void sayHelloF(final String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloG(final String[] keep) {
+    public static void sayHelloG(final String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloH(final String[] keep) {
+    public static void sayHelloH(final String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloI(final String[] keep) {
+    public static void sayHelloI(final String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloJ(final String[] keep) {
+    public static void sayHelloJ(final String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloK(final String[] keep) {
+    public static void sayHelloK(final String[] args) {
         System.out.println("Hello");
     }
 

@@ -6,7 +6,7 @@ import java.util.Date;
  * Stateless helpers. Each Date method returns a new mutable instance for the current millisecond,
  * so callers may change it freely.
  */
-public class FailureClockUtil extends Object {
+public class FailureClockUtil {
 	/**
 	 * args is never read, so null is accepted.
 	 */

@@ -6,7 +6,7 @@ import java.util.Date;
  * Greeting printers, Date factories, exception wrappers, clock probes and empty loops. Instances
  * carry no fields.
  */
-public class LoopFailureTester extends Object {
+public class LoopFailureTester {
 	/**
 	 * args is never read.
 	 */

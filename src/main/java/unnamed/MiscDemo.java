@@ -8,26 +8,26 @@ import java.util.Date;
 public class MiscDemo
 {
   // Prints a greeting; the arguments are ignored
-  public static void sayHello(String[] your_name)
+  public static void sayHello(String[] args)
   {
     // The argument is never read, so null or an empty array prints the same line.
     System.out.println("Hello");
   }
 
   // Prints a greeting; the arguments are ignored
-  public static void sayHelloAgain(String[] your_name)
+  public static void sayHelloAgain(String[] args)
   {
     System.out.println("Hello");
   }
 
   // Prints a greeting; the arguments are ignored
-  public static void sayHelloThird(String[] yet_another_name)
+  public static void sayHelloThird(String[] args)
   {
     System.out.println("Hello");
   }
 
   // Prints a greeting; the arguments are ignored
-  public static void sayHelloFourth(String[] a_different_name)
+  public static void sayHelloFourth(String[] args)
   {
     System.out.println("Hello");
   }

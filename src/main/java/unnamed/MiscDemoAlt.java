@@ -8,26 +8,26 @@ import java.util.Date;
 public class MiscDemoAlt
 {
   // Prints a greeting; the arguments are ignored
-  public static void sayHello(String[] your_name)
+  public static void sayHello(String[] args)
   {
     // No element of the array is read; null is accepted without error.
     System.out.println("Hello");
   }
 
   // Prints a greeting; the arguments are ignored
-  public static void sayHelloAgain(String[] your_name)
+  public static void sayHelloAgain(String[] args)
   {
     System.out.println("Hello");
   }
 
   // Prints a greeting; the arguments are ignored
-  public static void sayHelloThird(String[] yet_another_name)
+  public static void sayHelloThird(String[] args)
   {
     System.out.println("Hello");
   }
 
   // Prints a greeting; the arguments are ignored
-  public static void sayHelloFourth(String[] a_different_name)
+  public static void sayHelloFourth(String[] args)
   {
     System.out.println("Hello");
   }

@@ -8,20 +8,20 @@ import java.util.Date;
 public class MiscDemoExtra
 {
   // Prints a greeting; the arguments are ignored
-  public static void sayHello(String[] your_name)
+  public static void sayHello(String[] args)
   {
     // Arguments are ignored, so any array, including null, gives the same output.
     System.out.println("Hello");
   }
 
   // Prints a greeting; the arguments are ignored
-  public static void sayHelloAgain(String[] your_name)
+  public static void sayHelloAgain(String[] args)
   {
     System.out.println("Hello");
   }
 
   // Prints a greeting; the arguments are ignored
-  public static void sayHelloThird(String[] yet_another_name)
+  public static void sayHelloThird(String[] args)
   {
     System.out.println("Hello");
   }

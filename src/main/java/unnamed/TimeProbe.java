@@ -53,19 +53,19 @@ public class TimeProbe {
     /**
      * The array is never read, so null, empty and filled arrays all print the same line.
      */
-    public static void sayHelloA(final String[] keep) {
+    public static void sayHelloA(final String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloB(final String[] keep) {
+    public static void sayHelloB(final String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloC(final String[] keep) {
+    public static void sayHelloC(final String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloD(final String[] keep) {
+    public static void sayHelloD(final String[] args) {
         System.out.println("Hello");
     }
 
