@@ -19,7 +19,7 @@ public class TimeChecker {
         long systemTimeF = System.currentTimeMillis();
         // This is true only if the wall clock was set back between these two reads, because
         // currentTimeMillis is not monotonic.
-        if ((System.currentTimeMillis() < (systemTimeF))) {
+        if (System.currentTimeMillis() < systemTimeF) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeF) {
             // This compares a third reading with the baseline, not the one tested above. Both
@@ -41,7 +41,7 @@ public class TimeChecker {
         // This uses the same three-read comparison as checkClockF, so the same branch rules hold
         // here and in the later clock checks.
         long systemTimeG = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeG))) {
+        if (System.currentTimeMillis() < systemTimeG) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeG) {
             System.out.println("Time stood still!");
@@ -57,7 +57,7 @@ public class TimeChecker {
 
     public void checkClockH() {
         long systemTimeH = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeH))) {
+        if (System.currentTimeMillis() < systemTimeH) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeH) {
             System.out.println("Time stood still!");
@@ -83,7 +83,7 @@ public class TimeChecker {
 
     public void checkClockI() {
         long systemTimeI = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeI))) {
+        if (System.currentTimeMillis() < systemTimeI) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeI) {
             System.out.println("Time stood still!");
@@ -114,7 +114,7 @@ public class TimeChecker {
 
     public void checkClockJ() {
         long systemTimeJ = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeJ))) {
+        if (System.currentTimeMillis() < systemTimeJ) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeJ) {
             System.out.println("Time stood still!");
@@ -137,7 +137,7 @@ public class TimeChecker {
 
     public void checkClockK() {
         long systemTimeK = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeK))) {
+        if (System.currentTimeMillis() < systemTimeK) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeK) {
             System.out.println("Time stood still!");
@@ -152,7 +152,7 @@ public class TimeChecker {
 
     public void checkClockL() {
         long systemTimeL = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeL))) {
+        if (System.currentTimeMillis() < systemTimeL) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeL) {
             System.out.println("Time stood still!");
@@ -163,7 +163,7 @@ public class TimeChecker {
 
     public void checkClockM() {
         long systemTimeM = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeM))) {
+        if (System.currentTimeMillis() < systemTimeM) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeM) {
             System.out.println("Time stood still!");

@@ -19,7 +19,7 @@ public class TimeProbe {
         long systemTimeA = System.currentTimeMillis();
         // Every condition reads the clock again, so the branches compare readings taken at
         // different moments.
-        if ((System.currentTimeMillis() < (systemTimeA))) {
+        if (System.currentTimeMillis() < systemTimeA) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeA) {
             // Readings taken within the same millisecond compare equal, so on a fast run this
@@ -32,7 +32,7 @@ public class TimeProbe {
 
     public void checkClockB() {
         long systemTimeB = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeB))) {
+        if (System.currentTimeMillis() < systemTimeB) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeB) {
             System.out.println("Time stood still!");
@@ -75,7 +75,7 @@ public class TimeProbe {
 
     public void checkClockC() {
         long systemTimeC = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeC))) {
+        if (System.currentTimeMillis() < systemTimeC) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeC) {
             System.out.println("Time stood still!");
@@ -108,7 +108,7 @@ public class TimeProbe {
 
     public void checkClockD() {
         long systemTimeD = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeD))) {
+        if (System.currentTimeMillis() < systemTimeD) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeD) {
             System.out.println("Time stood still!");
@@ -131,7 +131,7 @@ public class TimeProbe {
 
     public void checkClockE() {
         long systemTimeE = System.currentTimeMillis();
-        if ((System.currentTimeMillis() < (systemTimeE))) {
+        if (System.currentTimeMillis() < systemTimeE) {
             System.out.println("Time travelling, woo hoo!");
         } else if (System.currentTimeMillis() == systemTimeE) {
             System.out.println("Time stood still!");
